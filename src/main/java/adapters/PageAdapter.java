@@ -17,7 +17,7 @@ import androidx.navigation.Navigation;
 import com.github.barteksc.pdfviewer.PDFView;
 import com.nextguidance.dajjali.fitna.moftitaqiusmani.R;
 
-import p2.c_2;
+import com.github.barteksc.pdfviewer.util.FitPolicy;
 
 /**
  * Grid adapter that shows one PDF page per cell. Cells come only from positions, not from backing
@@ -71,9 +71,9 @@ public class PageAdapter extends BaseAdapter {
         // The asset name is the book_name string with ".pdf" appended. Both chained calls get the
         // same one-based page number.
         pdfView.fromAsset(context.getString(R.string.book_name) + ".pdf")
-                .j(pageNumber)
-                .a(pageNumber)
-                .pageFitPolicy(c_2.BOTH).c();
+                .pages(pageNumber)
+                .defaultPage(pageNumber)
+                .pageFitPolicy(FitPolicy.BOTH).load();
         pageNumberText.setText("Page Number : "+pageNumber);
 
         // The listener captures this cell's final pageNumber, so each cell opens its own page.

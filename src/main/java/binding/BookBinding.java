@@ -16,7 +16,7 @@ import com.example.urduinkotlan.adUtil.TemplateView;
 import com.github.barteksc.pdfviewer.PDFView;
 import com.nextguidance.dajjali.fitna.moftitaqiusmani.R;
 
-import f1.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Views of fragment_book that must all be present. Instances are made only through bind or
@@ -81,55 +81,55 @@ public final class BookBinding {
     // missing.
     missingId: {
       id = R.id.pageNumberText;
-      TextView pageNumberText = a_2.a(rootView, id);
+      TextView pageNumberText = ViewBindings.findChildViewById(rootView, id);
       if (pageNumberText == null) {
         break missingId;
       }
 
       id = R.id.parent;
-      RelativeLayout parent = a_2.a(rootView, id);
+      RelativeLayout parent = ViewBindings.findChildViewById(rootView, id);
       if (parent == null) {
         break missingId;
       }
 
       id = R.id.pdfView;
-      PDFView pdfView = a_2.a(rootView, id);
+      PDFView pdfView = ViewBindings.findChildViewById(rootView, id);
       if (pdfView == null) {
         break missingId;
       }
 
       id = R.id.progressBar;
-      ProgressBar progressBar = a_2.a(rootView, id);
+      ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
       id = R.id.progressBarText;
-      TextView progressBarText = a_2.a(rootView, id);
+      TextView progressBarText = ViewBindings.findChildViewById(rootView, id);
       if (progressBarText == null) {
         break missingId;
       }
 
       id = R.id.relative_admob;
-      TemplateView adTemplate = a_2.a(rootView, id);
+      TemplateView adTemplate = ViewBindings.findChildViewById(rootView, id);
       if (adTemplate == null) {
         break missingId;
       }
 
       id = R.id.searchEditText;
-      EditText searchEditText = a_2.a(rootView, id);
+      EditText searchEditText = ViewBindings.findChildViewById(rootView, id);
       if (searchEditText == null) {
         break missingId;
       }
 
       id = R.id.searchGo;
-      Button searchButton = a_2.a(rootView, id);
+      Button searchButton = ViewBindings.findChildViewById(rootView, id);
       if (searchButton == null) {
         break missingId;
       }
 
       id = R.id.searchLinearLayout;
-      LinearLayout searchLayout = a_2.a(rootView, id);
+      LinearLayout searchLayout = ViewBindings.findChildViewById(rootView, id);
       if (searchLayout == null) {
         break missingId;
       }

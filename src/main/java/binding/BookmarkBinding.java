@@ -11,7 +11,7 @@ import androidx.annotation.NonNull;
 
 import com.nextguidance.dajjali.fitna.moftitaqiusmani.R;
 
-import f1.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Views of fragment_book_mark. Both are required, and the root must be a LinearLayout.
@@ -44,13 +44,13 @@ public final class BookmarkBinding {
     // id is set before each lookup so the error below can name the view that failed.
     missingId: {
       id = R.id.bookmarkText;
-      TextView bookmarkText = a_2.a(rootView, id);
+      TextView bookmarkText = ViewBindings.findChildViewById(rootView, id);
       if (bookmarkText == null) {
         break missingId;
       }
 
       id = R.id.listView;
-      ListView listView = a_2.a(rootView, id);
+      ListView listView = ViewBindings.findChildViewById(rootView, id);
       if (listView == null) {
         break missingId;
       }

@@ -11,7 +11,7 @@ import androidx.annotation.NonNull;
 import com.google.android.gms.ads.AdView;
 import com.nextguidance.dajjali.fitna.moftitaqiusmani.R;
 
-import f1.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Views of fragment_main. All are required, and the root must be a RelativeLayout.
@@ -65,13 +65,13 @@ public final class MainBinding {
     int id;
     missingId: {
       id = R.id.adView;
-      AdView adView = a_2.a(rootView, id);
+      AdView adView = ViewBindings.findChildViewById(rootView, id);
       if (adView == null) {
         break missingId;
       }
 
       id = R.id.downloadLayout;
-      LinearLayout downloadLayout = a_2.a(rootView, id);
+      LinearLayout downloadLayout = ViewBindings.findChildViewById(rootView, id);
       if (downloadLayout == null) {
         break missingId;
       }
@@ -83,25 +83,25 @@ public final class MainBinding {
       // The resource id name differs from the field name, so renaming one does not rename the
       // other.
       id = R.id.moreapps_layout;
-      LinearLayout moreAppsLayout = a_2.a(rootView, id);
+      LinearLayout moreAppsLayout = ViewBindings.findChildViewById(rootView, id);
       if (moreAppsLayout == null) {
         break missingId;
       }
 
       id = R.id.rateLayout;
-      LinearLayout rateLayout = a_2.a(rootView, id);
+      LinearLayout rateLayout = ViewBindings.findChildViewById(rootView, id);
       if (rateLayout == null) {
         break missingId;
       }
 
       id = R.id.readBookLayout;
-      LinearLayout readBookLayout = a_2.a(rootView, id);
+      LinearLayout readBookLayout = ViewBindings.findChildViewById(rootView, id);
       if (readBookLayout == null) {
         break missingId;
       }
 
       id = R.id.shareLayout;
-      LinearLayout shareLayout = a_2.a(rootView, id);
+      LinearLayout shareLayout = ViewBindings.findChildViewById(rootView, id);
       if (shareLayout == null) {
         break missingId;
       }

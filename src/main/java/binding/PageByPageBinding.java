@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 
 import com.nextguidance.dajjali.fitna.moftitaqiusmani.R;
 
-import f1.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for fragment_pageby_page, which has one required GridView under a LinearLayout root.
@@ -37,7 +37,7 @@ public final class PageByPageBinding {
     // With a single view there is no labeled block. The null check comes directly after the
     // lookup.
     int id = R.id.gridview;
-    GridView gridView = a_2.a(rootView, id);
+    GridView gridView = ViewBindings.findChildViewById(rootView, id);
 
     if (gridView == null) {
       String missingId = rootView.getResources().getResourceName(id);

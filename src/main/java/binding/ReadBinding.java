@@ -11,7 +11,7 @@ import androidx.annotation.NonNull;
 import com.example.urduinkotlan.adUtil.TemplateView;
 import com.nextguidance.dajjali.fitna.moftitaqiusmani.R;
 
-import f1.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Views of fragment_read. All are required, and the root must be a RelativeLayout.
@@ -61,19 +61,19 @@ public final class ReadBinding {
     // Lookups run in order, and the first null ends the block with id naming that view.
     missingId: {
       id = R.id.my_template;
-      TemplateView myTemplate = a_2.a(rootView, id);
+      TemplateView myTemplate = ViewBindings.findChildViewById(rootView, id);
       if (myTemplate == null) {
         break missingId;
       }
 
       id = R.id.nightLayout;
-      LinearLayout nightLayout = a_2.a(rootView, id);
+      LinearLayout nightLayout = ViewBindings.findChildViewById(rootView, id);
       if (nightLayout == null) {
         break missingId;
       }
 
       id = R.id.pageLayout;
-      LinearLayout pageLayout = a_2.a(rootView, id);
+      LinearLayout pageLayout = ViewBindings.findChildViewById(rootView, id);
       if (pageLayout == null) {
         break missingId;
       }
@@ -82,13 +82,13 @@ public final class ReadBinding {
       RelativeLayout parent = (RelativeLayout) rootView;
 
       id = R.id.resumeLayout;
-      LinearLayout resumeLayout = a_2.a(rootView, id);
+      LinearLayout resumeLayout = ViewBindings.findChildViewById(rootView, id);
       if (resumeLayout == null) {
         break missingId;
       }
 
       id = R.id.startFromBeginingLayout;
-      LinearLayout startFromBeginingLayout = a_2.a(rootView, id);
+      LinearLayout startFromBeginingLayout = ViewBindings.findChildViewById(rootView, id);
       if (startFromBeginingLayout == null) {
         break missingId;
       }

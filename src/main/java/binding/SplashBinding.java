@@ -7,10 +7,11 @@ import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.nextguidance.dajjali.fitna.moftitaqiusmani.R;
 
-import f1.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for fragment_splash. It keeps only the root. The progress bar is checked for presence
@@ -33,7 +34,7 @@ public final class SplashBinding {
   public static SplashBinding bind(@NonNull View rootView) {
     // The view is looked up only to make sure the layout has it. A missing id throws below.
     int id = R.id.progressBar2;
-    ProgressBar progressBar = a_2.a(rootView, id);
+    ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
 
     if (progressBar == null) {
       String missingId = rootView.getResources().getResourceName(id);
@@ -45,7 +46,7 @@ public final class SplashBinding {
   }
 
   @NonNull
-  public static SplashBinding inflate(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent,
+  public static SplashBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
       boolean attachToParent) {
     View root = inflater.inflate(R.layout.fragment_splash, parent, false);
     if (attachToParent) {

@@ -6,17 +6,17 @@ import androidx.navigation.NavController;
 
 import com.nextguidance.dajjali.fitna.moftitaqiusmani.R;
 
-import f5.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import v0.d_2;
+import androidx.navigation.ui.NavigationUI;
 
-public final class MainActivity extends f.c_2 {
+public final class MainActivity extends androidx.appcompat.app.AppCompatActivity {
     public NavController navController;
 
     @Override
-    public boolean H() {
+    public boolean onSupportNavigateUp() {
         // The superclass fallback runs only when t() returns false.
-        return this.getNavController().t() || super.H();
+        return this.getNavController().navigateUp() || super.onSupportNavigateUp();
     }
 
     /**
@@ -29,12 +29,12 @@ public final class MainActivity extends f.c_2 {
             return navController;
         }
 
-        g_2.q("navController");
+        Intrinsics.throwUninitializedPropertyAccessException("navController");
         return null;
     }
 
     public final void setNavController(NavController navController) {
-        g_2.e(navController, "<set-?>");
+        Intrinsics.checkNotNullParameter(navController, "<set-?>");
         this.navController = navController;
     }
 
@@ -44,7 +44,7 @@ public final class MainActivity extends f.c_2 {
         this.setContentView(R.layout.activity_main);
         // The lookup needs the layout inflated by setContentView, since R.id.fragment lives in
         // activity_main.
-        this.setNavController(androidx.navigation.b_2.a(this, R.id.fragment));
-        d_2.c(this, this.getNavController());
+        this.setNavController(androidx.navigation.Navigation.findNavController(this, R.id.fragment));
+        NavigationUI.setupActionBarWithNavController(this, this.getNavController());
     }
 }

@@ -6,23 +6,24 @@ import android.content.Context;
 import android.os.Bundle;
 import android.util.Log;
 
-import androidx.lifecycle.l_2;
-import androidx.lifecycle.v_2;
-import androidx.lifecycle.w_2;
+import androidx.lifecycle.LifecycleObserver;
+import androidx.lifecycle.OnLifecycleEvent;
+import androidx.lifecycle.ProcessLifecycleOwner;
 
 import com.appbrain.f_2;
 import com.nextguidance.dajjali.fitna.moftitaqiusmani.R;
 
-import f5.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Date;
 
-import u2.e_2;
-import u2.i_2;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.appopen.AppOpenAd;
 
-public final class Myapplication extends Application implements l_2, Application.ActivityLifecycleCallbacks {
-    private w2.a_2 appOpenAd = null;
-    private w2.a_2.a_3 loadCallback;
+public final class Myapplication extends Application implements LifecycleObserver, Application.ActivityLifecycleCallbacks {
+    private AppOpenAd appOpenAd = null;
+    private AppOpenAd.AppOpenAdLoadCallback loadCallback;
     private Activity currentActivity;
     public static final Companion companion = new Companion(null);
     private static boolean isShowingAd;
@@ -30,16 +31,16 @@ public final class Myapplication extends Application implements l_2, Application
     private String adUnitId;
     private f_2 appBrainController;
 
-    private final e_2 buildAdRequest() {
-        e_2 request = (new e_2.a_2()).c();
-        g_2.d(request, "Builder().build()");
+    private final AdRequest buildAdRequest() {
+        AdRequest request = (new AdRequest.Builder()).build();
+        Intrinsics.checkNotNullExpressionValue(request, "Builder().build()");
         return request;
     }
 
     private static final void initAppBrain(Myapplication this$0) {
-        g_2.e(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         f_2 controller = this$0.appBrainController;
-        g_2.c(controller);
+        Intrinsics.checkNotNull(controller);
         controller.i(this$0.getApplicationContext());
     }
 
@@ -51,7 +52,7 @@ public final class Myapplication extends Application implements l_2, Application
 
     @Override
     protected void attachBaseContext(Context base) {
-        g_2.e(base, "base");
+        Intrinsics.checkNotNullParameter(base, "base");
         super.attachBaseContext(base);
     }
 
@@ -60,19 +61,19 @@ public final class Myapplication extends Application implements l_2, Application
         if (this.isAdAvailable()) {
             return;
         }
-        this.loadCallback = new w2.a_2.a_3() {
+        this.loadCallback = new AppOpenAd.AppOpenAdLoadCallback() {
             @Override
-            public void b(w2.a_2 ad) {
-                g_2.e(ad, "appOpenAd");
+            public void onAdLoaded(AppOpenAd ad) {
+                Intrinsics.checkNotNullParameter(ad, "appOpenAd");
                 Myapplication.this.appOpenAd = ad;
                 // Stamping loadTime with the ad starts the one-hour window that isAdAvailable
                 // checks.
                 Myapplication.this.loadTime = (new Date()).getTime();
-                super.b(ad);
+                super.onAdLoaded(ad);
             }
         };
-        e_2 request = this.buildAdRequest();
-        w2.a_2.a(this, this.adUnitId, request, 1, this.loadCallback);
+        AdRequest request = this.buildAdRequest();
+        AppOpenAd.load(this, this.adUnitId, request, 1, this.loadCallback);
     }
 
 
@@ -84,40 +85,40 @@ public final class Myapplication extends Application implements l_2, Application
 
     @Override
     public void onActivityCreated(Activity activity, Bundle bundle) {
-        g_2.e(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
     }
 
     @Override
     public void onActivityDestroyed(Activity activity) {
-        g_2.e(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
     }
 
     @Override
     public void onActivityPaused(Activity activity) {
-        g_2.e(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
     }
 
     @Override
     public void onActivityResumed(Activity activity) {
-        g_2.e(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
         this.currentActivity = activity;
     }
 
     @Override
     public void onActivitySaveInstanceState(Activity activity, Bundle outState) {
-        g_2.e(activity, "activity");
-        g_2.e(outState, "bundle");
+        Intrinsics.checkNotNullParameter(activity, "activity");
+        Intrinsics.checkNotNullParameter(outState, "bundle");
     }
 
     @Override
     public void onActivityStarted(Activity activity) {
-        g_2.e(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
         this.currentActivity = activity;
     }
 
     @Override
     public void onActivityStopped(Activity activity) {
-        g_2.e(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
     }
 
     @Override
@@ -129,14 +130,14 @@ public final class Myapplication extends Application implements l_2, Application
                 .j(s1.a_2.m)
                 .n(()-> initAppBrain(this))
                 .i(this) ;
-        w_2 lifecycleOwner = w_2.k();
+        androidx.lifecycle.LifecycleOwner lifecycleOwner = ProcessLifecycleOwner.get();
         // Registering here is what lets onResume, annotated for ON_RESUME, be called.
-        lifecycleOwner.a().a(this);
+        lifecycleOwner.getLifecycle().addObserver(this);
         this.registerActivityLifecycleCallbacks(this);
         this.loadAd();
     }
 
-    @v_2(androidx.lifecycle.f_2.b_2.ON_RESUME)
+    @OnLifecycleEvent(androidx.lifecycle.Lifecycle.Event.ON_RESUME)
     public final void onResume() {
         this.showAdIfAvailable();
         Log.d("MyApp", "App in foreground");
@@ -148,19 +149,19 @@ public final class Myapplication extends Application implements l_2, Application
         // at a time.
         if (!isShowingAd && this.isAdAvailable()) {
             Log.d("AppOpenManager", "Will show ad.");
-            i_2 fullScreenContentCallback = new i_2() {
+            FullScreenContentCallback fullScreenContentCallback = new FullScreenContentCallback() {
                 @Override
-                public void b(u2.a_2 adError) {
-                    g_2.e(adError, "adError");
+                public void onAdFailedToShowFullScreenContent(com.google.android.gms.ads.AdError adError) {
+                    Intrinsics.checkNotNullParameter(adError, "adError");
                 }
 
                 @Override
-                public void d() {
+                public void onAdShowedFullScreenContent() {
                     Myapplication.isShowingAd = true;
                 }
 
                 @Override
-                public void a() {
+                public void onAdDismissedFullScreenContent() {
                     // A shown ad is dropped and a new one requested, so the same ad is never shown
                     // twice.
                     Myapplication.this.appOpenAd = null;
@@ -169,12 +170,12 @@ public final class Myapplication extends Application implements l_2, Application
                 }
             };
             // The callback is attached before showing so d() and a() fire for this display.
-            w2.a_2 ad = this.appOpenAd;
-            g_2.c(ad);
-            ad.b(fullScreenContentCallback);
+            AppOpenAd ad = this.appOpenAd;
+            Intrinsics.checkNotNull(ad);
+            ad.setFullScreenContentCallback(fullScreenContentCallback);
             ad = this.appOpenAd;
-            g_2.c(ad);
-            ad.c(this.currentActivity);
+            Intrinsics.checkNotNull(ad);
+            ad.show(this.currentActivity);
         } else {
             Log.d("AppOpenManager", "Can not show ad.");
             // Requesting here lets a later resume show an ad; loadAd returns early if a valid one
@@ -184,7 +185,7 @@ public final class Myapplication extends Application implements l_2, Application
 
     }
 
-    public static final void setAppOpenAd(Myapplication app, w2.a_2 appOpenAd) {
+    public static final void setAppOpenAd(Myapplication app, AppOpenAd appOpenAd) {
         app.appOpenAd = appOpenAd;
     }
 
@@ -200,7 +201,7 @@ public final class Myapplication extends Application implements l_2, Application
         private Companion() {
         }
 
-        public Companion(f5.e_2 defaultConstructorMarker) {
+        public Companion(kotlin.jvm.internal.DefaultConstructorMarker defaultConstructorMarker) {
             this();
         }
     }

@@ -25,9 +25,9 @@ import com.nextguidance.dajjali.fitna.moftitaqiusmani.R;
 
 import adconfig.AdIds;
 import ads.InterstitialHelper;
-import bookmarks.Bookmark;
-import bookmarks.BookmarkStore;
-import databinding.FragmentBookBinding;
+import data.Bookmark;
+import data.BookmarkStore;
+import binding.BookBinding;
 
 import java.util.ArrayList;
 
@@ -37,7 +37,7 @@ import java.util.ArrayList;
  */
 public final class BookFragment extends Fragment {
     private BookmarkStore bookmarkStore;
-    private FragmentBookBinding binding;
+    private BookBinding binding;
 
     private String openMode = "night";
     public SharedPreferences sharedPreferences;
@@ -80,7 +80,7 @@ public final class BookFragment extends Fragment {
         dialogInterface.cancel();
     }
 
-    private FragmentBookBinding getBinding() {
+    private BookBinding getBinding() {
         return this.binding;
     }
 
@@ -117,7 +117,7 @@ public final class BookFragment extends Fragment {
     private static final void showAdBanner(final BookFragment this$0) {
         com.appbrain.f_2 newAd = this$0.adBanner;
         if (newAd != null) {
-            newAd.i(this$0.i());
+            newAd.i(this$0.getActivity());
         }
     }
 
@@ -137,10 +137,10 @@ public final class BookFragment extends Fragment {
             bundle.putString("pageNumber", "resume");
             // Without a controller the number is still saved but nothing is reopened.
             if (navController != null) {
-                navController.o(R.id.action_bookFragment_self, bundle);
+                navController.navigate(R.id.action_bookFragment_self, bundle);
             }
         } catch (NumberFormatException unused) {
-            Toast.makeText(this$0.q(), "Please enter only number", Toast.LENGTH_LONG).show();
+            Toast.makeText(this$0.getContext(), "Please enter only number", Toast.LENGTH_LONG).show();
         }
     }
 
@@ -215,7 +215,7 @@ public final class BookFragment extends Fragment {
 
 
     @Override
-    public boolean D0(MenuItem item) {
+    public boolean onOptionsItemSelected(MenuItem item) {
 
         switch (item.getItemId()) {
             case android.R.id.home:
@@ -224,41 +224,41 @@ public final class BookFragment extends Fragment {
             // Each layout switch reloads the document starting from the current page, so the
             // reading position survives the switch.
             case R.id.action_scrollingMode: {
-                PDFView.Configurator pdfViewConfigurator = getBinding().pdfView.v(R(R.string.book_name) + ".pdf").b(true)
-                        .g((page, positionOffset) -> onEmptyScroll(page, positionOffset))
-                        .f((page, pageCount) -> updatePageNumberOnScrollingMode(this, page, pageCount));
-                pdfViewConfigurator.a(getBinding().pdfView.getCurrentPage()).k(false).d(true).c();
+                PDFView.Configurator pdfViewConfigurator = getBinding().pdfView.fromAsset(getString(R.string.book_name) + ".pdf").enableSwipe(true)
+                        .onPageScroll((page, positionOffset) -> onEmptyScroll(page, positionOffset))
+                        .onPageChange((page, pageCount) -> updatePageNumberOnScrollingMode(this, page, pageCount));
+                pdfViewConfigurator.defaultPage(getBinding().pdfView.getCurrentPage()).swipeHorizontal(false).nightMode(true).load();
                 return true;
             }
             case R.id.action_verticalPagination: {
-                PDFView.Configurator pdfViewConfigurator2 = getBinding().pdfView.v(R(R.string.book_name) + ".pdf").b(true).i(true);
-                pdfViewConfigurator2.a(getBinding().pdfView.getCurrentPage())
-                        .f((page, pageCount) -> updatePageNumberOnVerticalScroll(this, page, pageCount)).k(false).d(true).c();
+                PDFView.Configurator pdfViewConfigurator2 = getBinding().pdfView.fromAsset(getString(R.string.book_name) + ".pdf").enableSwipe(true).pageSnap(true);
+                pdfViewConfigurator2.defaultPage(getBinding().pdfView.getCurrentPage())
+                        .onPageChange((page, pageCount) -> updatePageNumberOnVerticalScroll(this, page, pageCount)).swipeHorizontal(false).nightMode(true).load();
                 return true;
             }
             case R.id.action_paginatedMode: {
-                PDFView.Configurator pdfViewConfigurator3 = getBinding().pdfView.v(R(R.string.book_name) + ".pdf").b(true);
-                pdfViewConfigurator3.a(getBinding().pdfView.getCurrentPage())
-                        .f((page, pageCount) -> updatePageNumberOnPaginatedMode(this, page, pageCount)).k(true).d(true).c();
+                PDFView.Configurator pdfViewConfigurator3 = getBinding().pdfView.fromAsset(getString(R.string.book_name) + ".pdf").enableSwipe(true);
+                pdfViewConfigurator3.defaultPage(getBinding().pdfView.getCurrentPage())
+                        .onPageChange((page, pageCount) -> updatePageNumberOnPaginatedMode(this, page, pageCount)).swipeHorizontal(true).nightMode(true).load();
                 return true;
             }
 
             case R.id.add_boookmark: {
-                AlertDialog.Builder builder = new AlertDialog.Builder(p1());
-                builder.l("Bookmark");
-                builder.g("Do you want to bookmark this page?");
-                builder.j("Yes", (dialog, which) -> onBookmarkConfirmed(this, dialog, which));
-                builder.h("No", (dialog, which) -> onBookmarkCancelled(dialog, which));
-                builder.m();
+                AlertDialog.Builder builder = new AlertDialog.Builder(requireContext());
+                builder.setTitle("Bookmark");
+                builder.setMessage("Do you want to bookmark this page?");
+                builder.setPositiveButton("Yes", (dialog, which) -> onBookmarkConfirmed(this, dialog, which));
+                builder.setNegativeButton("No", (dialog, which) -> onBookmarkCancelled(dialog, which));
+                builder.show();
                 return true;
             }
             case R.id.bookmark: {
 
-                NavController navigation = androidx.navigation.fragment.a_2.a(this);
+                NavController navigation = androidx.navigation.fragment.NavHostFragment.findNavController(this);
                 if (navigation == null) {
                     return true;
                 }
-                navigation.n(R.id.bookMarkFragment);
+                navigation.navigate(R.id.bookMarkFragment);
 
                 return true;
             }
@@ -266,9 +266,9 @@ public final class BookFragment extends Fragment {
             // swap which of the two menu items is visible.
             case R.id.action_nightMode: {
 
-                PDFView.Configurator pdfViewConfigurator4 = getBinding().pdfView.v(R(R.string.book_name) + ".pdf").b(true);
-                pdfViewConfigurator4.a(getBinding().pdfView.getCurrentPage())
-                        .f((page, pageCount) -> updatePageNumberOnNightMode(this, page, pageCount)).k(false).d(true).c();
+                PDFView.Configurator pdfViewConfigurator4 = getBinding().pdfView.fromAsset(getString(R.string.book_name) + ".pdf").enableSwipe(true);
+                pdfViewConfigurator4.defaultPage(getBinding().pdfView.getCurrentPage())
+                        .onPageChange((page, pageCount) -> updatePageNumberOnNightMode(this, page, pageCount)).swipeHorizontal(false).nightMode(true).load();
                 Menu menu = this.menu;
                 menu.findItem(R.id.action_nightMode).setVisible(false);
                 Menu menu1 = this.menu;
@@ -279,9 +279,9 @@ public final class BookFragment extends Fragment {
                 break;
             }
             case R.id.action_dayMode: {
-                PDFView.Configurator pdfViewConfigurator5 = getBinding().pdfView.v(R(R.string.book_name) + ".pdf").b(true);
-                pdfViewConfigurator5.a(getBinding().pdfView.getCurrentPage())
-                        .f((page, pageCount) -> updatePageNumberOnDayMode(this, page, pageCount)).k(false).d(false).c();
+                PDFView.Configurator pdfViewConfigurator5 = getBinding().pdfView.fromAsset(getString(R.string.book_name) + ".pdf").enableSwipe(true);
+                pdfViewConfigurator5.defaultPage(getBinding().pdfView.getCurrentPage())
+                        .onPageChange((page, pageCount) -> updatePageNumberOnDayMode(this, page, pageCount)).swipeHorizontal(false).nightMode(false).load();
                 Menu menu3 = this.menu;
                 menu3.findItem(R.id.action_nightMode).setVisible(true);
                 Menu menu2 = this.menu;
@@ -301,13 +301,13 @@ public final class BookFragment extends Fragment {
                     SharedPreferences.Editor editor2 = getEditor();
                     editor2.apply();
 
-                    FragmentBookBinding binding = getBinding();
+                    BookBinding binding = getBinding();
                     LinearLayout searchLayout = binding.searchLayout;
                     searchLayout.setVisibility(View.VISIBLE);
                     return true;
                 }
                 else {
-                    FragmentBookBinding binding = getBinding();
+                    BookBinding binding = getBinding();
                     LinearLayout searchLayout2 = binding.searchLayout;
                     searchLayout2.setVisibility(View.GONE);
                     this.searchFlag = 1;
@@ -344,7 +344,7 @@ public final class BookFragment extends Fragment {
      * which offers the night item.
      */
     @Override
-    public void H0(Menu menu) {
+    public void onPrepareOptionsMenu(Menu menu) {
         SharedPreferences sharedPreferences = getSharedPreferences();
         String string = sharedPreferences.getString("mode", "day");
         if (string.contains("day")) {
@@ -354,14 +354,14 @@ public final class BookFragment extends Fragment {
             menu.findItem(R.id.action_dayMode).setVisible(true);
             menu.findItem(R.id.action_nightMode).setVisible(false);
         }
-        super.H0(menu);
+        super.onPrepareOptionsMenu(menu);
     }
 
 
 
     // Saves the current page and leaves through the interstitial helper to the screen the book was opened from.
     public final void navigateBack() {
-        Context context = q();
+        Context context = getContext();
         SharedPreferences sharedPreferences;
         if (context == null) {
             sharedPreferences = null;
@@ -433,12 +433,12 @@ public final class BookFragment extends Fragment {
 
 
     @Override
-    public void p0(Bundle bundle) {
-        super.p0(bundle);
-        Context context = q();
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        Context context = getContext();
         InterstitialHelper mInterstitialAd = null;
         if (context != null) {
-            FragmentActivity activity = i();
+            FragmentActivity activity = getActivity();
             if (activity != null) {
                 mInterstitialAd = new InterstitialHelper(context, activity);
             }
@@ -446,57 +446,57 @@ public final class BookFragment extends Fragment {
         this.interstitialAd = mInterstitialAd;
         // The interstitial is loaded ahead of time, so it is ready when back is pressed.
         if (mInterstitialAd != null) {
-            mInterstitialAd.loadInterstitial(R(R.string.admobe_intertesial_back_book));
+            mInterstitialAd.loadInterstitialAd(getString(R.string.admobe_intertesial_back_book));
         }
 
         // The callback is enabled from the start, so every back press goes through navigateBack
         // instead of the default pop.
         setCallback(new OnBackPressedCallback(true) {
             @Override
-            public void b() {
+            public void handleOnBackPressed() {
                 navigateBack();
             }
         });
 
 
-        o1().b().a(this, getCallback());
+        requireActivity().getOnBackPressedDispatcher().addCallback(this, getCallback());
     }
 
     @Override
-    public void s0(Menu menu, MenuInflater menuInflater) {
+    public void onCreateOptionsMenu(Menu menu, MenuInflater menuInflater) {
         // Kept so the night/day items can be toggled later without waiting for the menu to be
         // rebuilt.
         this.menu = menu;
         menuInflater.inflate(R.menu.book_menu, menu);
-        super.s0(menu, menuInflater);
+        super.onCreateOptionsMenu(menu, menuInflater);
     }
 
 
     @Override
-    public View t0(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        this.binding = FragmentBookBinding.inflate(layoutInflater, viewGroup, false);
-        z1(true);
-        Context context = q();
+    public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+        this.binding = BookBinding.inflate(layoutInflater, viewGroup, false);
+        setHasOptionsMenu(true);
+        Context context = getContext();
         InterstitialHelper nativeAdHelper = null;
         if (context != null) {
-            FragmentActivity activity = i();
+            FragmentActivity activity = getActivity();
             if (activity != null) {
                 nativeAdHelper = new InterstitialHelper(context, activity);
             }
         }
         this.nativeAd = nativeAdHelper;
         if (nativeAdHelper != null) {
-            nativeAdHelper.loadNative(R(R.string.admobe_native_book), getBinding().adTemplate);
+            nativeAdHelper.loadNativeTemplate(getString(R.string.admobe_native_book), getBinding().adTemplate);
         }
 
-        final NavController navController = androidx.navigation.fragment.a_2.a(this);
+        final NavController navController = androidx.navigation.fragment.NavHostFragment.findNavController(this);
 
-        this.bookmarkStore = new BookmarkStore(q());
-        adBanner = com.appbrain.f_2.f().j(AdIds.BOOK_SCREEN).n(() -> showAdBanner(this)).i(q());
+        this.bookmarkStore = new BookmarkStore(getContext());
+        adBanner = com.appbrain.f_2.f().j(AdIds.BOOK_SCREEN).n(() -> showAdBanner(this)).i(getContext());
 
         ArrayList bookmarks = new ArrayList();
 
-        Context context2 = q();
+        Context context2 = getContext();
         SharedPreferences sharedPreferences;
         if (context2 == null) {
 
@@ -528,11 +528,11 @@ public final class BookFragment extends Fragment {
 
 
 
-        Bundle arguments = o();
+        Bundle arguments = getArguments();
         // A missing bundle gives the text "null", not a null reference. That text contains none of
         // the mode words checked below.
         openMode = String.valueOf(arguments == null ? null : arguments.getString("pageNumber", "start"));
-        Bundle pageArguments = o();
+        Bundle pageArguments = getArguments();
         // Defaults to 1 when the argument is absent. The field default of 10 is always replaced
         // here.
         Integer valueOf = pageArguments == null ? null : Integer.valueOf(pageArguments.getInt("pageBypageNumber", 1));
@@ -563,55 +563,55 @@ public final class BookFragment extends Fragment {
         // load the document twice, and the last load applies. Each branch differs only in its
         // callbacks, and "night" also passes true to d.
         if (str.contains("page")) {
-            PDFView.Configurator configurator = getBinding().pdfView.v(R(R.string.book_name) + ".pdf").b(true);
-            configurator.a((pn));
-            configurator.e(nbPages -> hideLoadingOnPage(this, nbPages));
+            PDFView.Configurator configurator = getBinding().pdfView.fromAsset(getString(R.string.book_name) + ".pdf").enableSwipe(true);
+            configurator.defaultPage((pn));
+            configurator.onLoad(nbPages -> hideLoadingOnPage(this, nbPages));
 
-            configurator.f((page, pageCount) -> updatePageNumberOnPage(this, page, pageCount));
-            configurator.k(false);
-            configurator.c();
+            configurator.onPageChange((page, pageCount) -> updatePageNumberOnPage(this, page, pageCount));
+            configurator.swipeHorizontal(false);
+            configurator.load();
         }
         if (str.contains("start")) {
-            PDFView.Configurator configurator2 = getBinding().pdfView.v(R(R.string.book_name) + ".pdf").b(true);
-            configurator2.a((pn));
-            configurator2.e(nbPages -> hideLoadingOnStart(this, nbPages));
-            configurator2.f((page, pageCount) -> updatePageNumberOnStart(this, page, pageCount));
-            configurator2.k(false);
-            configurator2.c();
+            PDFView.Configurator configurator2 = getBinding().pdfView.fromAsset(getString(R.string.book_name) + ".pdf").enableSwipe(true);
+            configurator2.defaultPage((pn));
+            configurator2.onLoad(nbPages -> hideLoadingOnStart(this, nbPages));
+            configurator2.onPageChange((page, pageCount) -> updatePageNumberOnStart(this, page, pageCount));
+            configurator2.swipeHorizontal(false);
+            configurator2.load();
         }
 
         if (str.contains("night")) {
-            PDFView.Configurator configurator3 = getBinding().pdfView.v(R(R.string.book_name) + ".pdf").b(true);
-            configurator3.a((pn));
-            configurator3.e(nbPages -> hideLoadingOnNight(this, nbPages));
-            configurator3.f((page, pageCount) -> updatePageNumberOnNight(this, page, pageCount));
-            configurator3.d(true);
-            configurator3.k(false);
-            configurator3.c();
+            PDFView.Configurator configurator3 = getBinding().pdfView.fromAsset(getString(R.string.book_name) + ".pdf").enableSwipe(true);
+            configurator3.defaultPage((pn));
+            configurator3.onLoad(nbPages -> hideLoadingOnNight(this, nbPages));
+            configurator3.onPageChange((page, pageCount) -> updatePageNumberOnNight(this, page, pageCount));
+            configurator3.nightMode(true);
+            configurator3.swipeHorizontal(false);
+            configurator3.load();
         }
         if (str.contains("resume")) {
-            PDFView.Configurator configurator4 = getBinding().pdfView.v(R(R.string.book_name) + ".pdf").b(true);
-            configurator4.a((pn));
-            configurator4.e(nbPages -> hideLoadingOnResume(this, nbPages));
-            configurator4.f((page, pageCount) -> updatePageNumberOnResume(this, page, pageCount));
-            configurator4.k(false);
-            configurator4.c();
+            PDFView.Configurator configurator4 = getBinding().pdfView.fromAsset(getString(R.string.book_name) + ".pdf").enableSwipe(true);
+            configurator4.defaultPage((pn));
+            configurator4.onLoad(nbPages -> hideLoadingOnResume(this, nbPages));
+            configurator4.onPageChange((page, pageCount) -> updatePageNumberOnResume(this, page, pageCount));
+            configurator4.swipeHorizontal(false);
+            configurator4.load();
         }
         if (str.contains("bookmark")) {
-            PDFView.Configurator configurator5 = getBinding().pdfView.v(R(R.string.book_name) + ".pdf").b(true);
-            configurator5.a((pn));
-            configurator5.e(nbPages -> hideLoadingOnBookmark(this, nbPages));
-            configurator5.f((page, pageCount) -> updatePageNumberOnBookmark(this, page, pageCount));
-            configurator5.k(false);
-            configurator5.c();
+            PDFView.Configurator configurator5 = getBinding().pdfView.fromAsset(getString(R.string.book_name) + ".pdf").enableSwipe(true);
+            configurator5.defaultPage((pn));
+            configurator5.onLoad(nbPages -> hideLoadingOnBookmark(this, nbPages));
+            configurator5.onPageChange((page, pageCount) -> updatePageNumberOnBookmark(this, page, pageCount));
+            configurator5.swipeHorizontal(false);
+            configurator5.load();
         }
         return getBinding().getRoot();
 
     }
 
     @Override
-    public void w0() {
-        super.w0();
+    public void onDestroyView() {
+        super.onDestroyView();
         // Cleared when the view goes away. getBinding returns null after this point until the view
         // is created again.
         this.binding = null;

@@ -19,7 +19,7 @@ import androidx.activity.OnBackPressedCallback;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.navigation.NavDirections;
-import androidx.navigation.z_2;
+import androidx.navigation.Navigation;
 
 import com.example.urduinkotlan.adUtil.TemplateView;
 import com.google.android.gms.ads.AdListener;
@@ -129,7 +129,7 @@ public final class MainFragment extends Fragment {
   }
   private static final void navigateToBookmarks(View view){
     NavDirections directions = MainFragmentActions.actionToBookMark();
-    z_2.a(view).navigate(directions);
+    Navigation.findNavController(view).navigate(directions);
   }
   private static final void shareApp(MainFragment mainFragment, View view){
     Intent intent = new Intent(Intent.ACTION_SEND);
@@ -242,7 +242,7 @@ public final class MainFragment extends Fragment {
     this.getBinding().adView.loadAd(adRequest);
     final MainFragment mainFragment =  this;
     this.getBinding().readBookLayout.setOnClickListener(view -> navigateToReadFragment(mainFragment ,view));
-    this.getBinding().bookmarkLayout.setOnClickListener(view -> navigateToBookmarks(view));
+    this.getBinding().downloadLayout.setOnClickListener(view -> navigateToBookmarks(view));
     this.getBinding().shareLayout.setOnClickListener(view -> shareApp(mainFragment, view));
     this.getBinding().rateLayout.setOnClickListener(view -> rateApp(mainFragment, view));
     this.getBinding().moreAppsLayout.setOnClickListener(view -> openDeveloperPage(mainFragment, view));

@@ -10,8 +10,8 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.navigation.NavController;
 import androidx.navigation.NavDirections;
-import androidx.navigation.fragment.a_2;
-import androidx.navigation.z_2;
+import androidx.navigation.fragment.NavHostFragment;
+import androidx.navigation.Navigation;
 
 import com.nextguidance.dajjali.fitna.moftitaqiusmani.R;
 
@@ -70,7 +70,7 @@ private final ReadBinding getBinding() {
      */
     private static final void navigateToPageByPage(View view){
         NavDirections directions = ReadFragmentActions.actionToPageByPage();
-        z_2.a(view).navigate(directions);
+        Navigation.findNavController(view).navigate(directions);
     }
     private static final void navigateToBookFromResume(Bundle bundle, NavController navController, View view){
         bundle.putString("pageNumber", "resume");
@@ -99,7 +99,7 @@ public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle sa
         interstitialHelper1.loadNativeTemplate(getString(R.string.admobe_native_read), getBinding().myTemplate);
     }
 
-    final NavController navController = a_2.a(this);
+    final NavController navController = NavHostFragment.findNavController(this);
     // One bundle per view, shared by the three book entries; each listener overwrites the same key
     // before navigating.
     final Bundle bundle = new Bundle();

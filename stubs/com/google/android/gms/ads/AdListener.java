@@ -1,0 +1,5 @@
+// Stand-in for the Google Mobile Ads SDK so the app runs without the real service.
+package com.google.android.gms.ads;
+
+public abstract class AdListener {
+}
