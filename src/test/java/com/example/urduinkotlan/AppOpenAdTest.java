@@ -1,0 +1,44 @@
+package com.example.urduinkotlan;
+
+import static org.junit.Assert.assertEquals;
+
+import androidx.lifecycle.ProcessLifecycleOwnerInitializer;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+/**
+ * Runs in a JVM of its own, as one test: ProcessLifecycleOwner is one per JVM and keeps every
+ * application that ever observed it.
+ */
+public class AppOpenAdTest extends AppTest {
+
+    @Override
+    public void startApp() {
+        Robolectric.setupContentProvider(ProcessLifecycleOwnerInitializer.class,
+                "com.nextguidance.dajjali.fitna.moftitaqiusmani.lifecycle-process");
+        super.startApp();
+    }
+
+    private long showsAfterComingBack(Runnable inBackground) {
+        controller.pause().stop();
+        idle(1000);
+        inBackground.run();
+        controller.start().resume();
+        idle(0);
+        return logs("Ads").stream().filter("show"::equals).count();
+    }
+
+    @Test
+    public void loadedAdShowsOnForegroundOnlyWithinAnHourAndOneAtATime() {
+        Myapplication app = (Myapplication) RuntimeEnvironment.getApplication();
+        assertEquals(1, showsAfterComingBack(() -> { }));
+        // The shown ad was dropped and a new one loaded, so the next return shows again.
+        assertEquals(2, showsAfterComingBack(() -> { }));
+        assertEquals(2, showsAfterComingBack(() -> Myapplication.setLoadTime(app, System.currentTimeMillis() - 3_601_000)));
+        long shows = showsAfterComingBack(() -> Myapplication.setShowingAd(true));
+        Myapplication.setShowingAd(false);
+        assertEquals(2, shows);
+    }
+}
