@@ -2,10 +2,7 @@ package com.example.urduinkotlan;
 
 import static org.junit.Assert.assertEquals;
 
-import androidx.lifecycle.ProcessLifecycleOwnerInitializer;
-
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
 /**
@@ -16,8 +13,7 @@ public class AppOpenAdTest extends AppTest {
 
     @Override
     public void startApp() {
-        Robolectric.setupContentProvider(ProcessLifecycleOwnerInitializer.class,
-                "com.nextguidance.dajjali.fitna.moftitaqiusmani.lifecycle-process");
+        installLifecycleProvider();
         super.startApp();
     }
 

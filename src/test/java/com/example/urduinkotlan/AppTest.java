@@ -7,6 +7,7 @@ import android.os.Looper;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ProcessLifecycleOwnerInitializer;
 
 import com.github.barteksc.pdfviewer.PDFView;
 import com.nextguidance.dajjali.fitna.moftitaqiusmani.R;
@@ -38,6 +39,12 @@ public abstract class AppTest {
         activity = controller.get();
         firstDestination = destination();
         idle(2000);
+    }
+
+    /** The host's part for the manifest's provider, which Robolectric does not install itself. */
+    protected static void installLifecycleProvider() {
+        Robolectric.setupContentProvider(ProcessLifecycleOwnerInitializer.class,
+                "com.nextguidance.dajjali.fitna.moftitaqiusmani.lifecycle-process");
     }
 
     protected void idle(long millis) {
