@@ -2,6 +2,8 @@ package com.example.urduinkotlan;
 
 import static org.junit.Assert.assertEquals;
 
+import com.nextguidance.dajjali.fitna.moftitaqiusmani.R;
+
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
@@ -29,8 +31,11 @@ public class AppOpenAdTest extends AppTest {
     @Test
     public void loadedAdShowsOnForegroundOnlyWithinAnHourAndOneAtATime() {
         Myapplication app = (Myapplication) RuntimeEnvironment.getApplication();
+        String load = "load " + app.getString(R.string.admobe_app_open);
+        long loads = logs("Ads").stream().filter(load::equals).count();
         assertEquals(1, showsAfterComingBack(() -> { }));
         // The shown ad was dropped and a new one loaded, so the next return shows again.
+        assertEquals(loads + 1, logs("Ads").stream().filter(load::equals).count());
         assertEquals(2, showsAfterComingBack(() -> { }));
         assertEquals(2, showsAfterComingBack(() -> Myapplication.setLoadTime(app, System.currentTimeMillis() - 3_601_000)));
         long shows = showsAfterComingBack(() -> Myapplication.setShowingAd(true));

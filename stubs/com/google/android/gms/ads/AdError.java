@@ -1,20 +1,6 @@
 // Stand-in for the Google Mobile Ads SDK so the app runs without the real service.
 package com.google.android.gms.ads;
 
+/** Why a full-screen ad failed to show; the stand-in never fails. */
 public class AdError {
-    private final int code;
-    private final String message;
-
-    public AdError(int code, String message) {
-        this.code = code;
-        this.message = message;
-    }
-
-    public int getCode() {
-        return code;
-    }
-
-    public String getMessage() {
-        return message;
-    }
 }

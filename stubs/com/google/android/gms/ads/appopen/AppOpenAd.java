@@ -6,9 +6,6 @@ import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.FullScreenAd;
 
 public class AppOpenAd extends FullScreenAd {
-    public AppOpenAd() {
-    }
-
     public static void load(Context context, String adUnitId, AdRequest request, int orientation,
             AppOpenAdLoadCallback callback) {
         deliver(adUnitId, () -> callback.onAdLoaded(new AppOpenAd()));

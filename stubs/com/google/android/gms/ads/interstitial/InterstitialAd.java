@@ -6,9 +6,6 @@ import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.FullScreenAd;
 
 public class InterstitialAd extends FullScreenAd {
-    public InterstitialAd() {
-    }
-
     public static void load(Context context, String adUnitId, AdRequest request,
             InterstitialAdLoadCallback callback) {
         deliver(adUnitId, () -> callback.onAdLoaded(new InterstitialAd()));
