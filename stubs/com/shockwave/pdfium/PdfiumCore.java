@@ -6,8 +6,8 @@ import android.graphics.Bitmap;
 import android.graphics.RectF;
 import android.os.ParcelFileDescriptor;
 import com.shockwave.pdfium.util.Size;
+import java.io.FileInputStream;
 import java.io.IOException;
-import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.List;
 import org.apache.pdfbox.Loader;
@@ -26,9 +26,7 @@ public class PdfiumCore {
     }
 
     public PdfDocument newDocument(ParcelFileDescriptor fd, String password) throws IOException {
-        try (InputStream in = new ParcelFileDescriptor.AutoCloseInputStream(fd)) {
-            return newDocument(in.readAllBytes(), password);
-        }
+        return newDocument(new FileInputStream(fd.getFileDescriptor()).readAllBytes(), password);
     }
 
     public PdfDocument newDocument(byte[] data, String password) throws IOException {
