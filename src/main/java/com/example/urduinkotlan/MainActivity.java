@@ -15,7 +15,7 @@ public final class MainActivity extends androidx.appcompat.app.AppCompatActivity
 
     @Override
     public boolean onSupportNavigateUp() {
-        // The superclass fallback runs only when t() returns false.
+        // The superclass fallback runs only when navigateUp() returns false.
         return this.getNavController().navigateUp() || super.onSupportNavigateUp();
     }
 

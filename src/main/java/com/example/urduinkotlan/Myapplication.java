@@ -145,7 +145,7 @@ public final class Myapplication extends Application implements LifecycleObserve
     }
 
     public final void showAdIfAvailable() {
-        // isShowingAd is static and is set in d() and cleared in a(), so only one ad display runs
+        // isShowingAd is static and is set when shown and cleared when dismissed, so only one ad display runs
         // at a time.
         if (!isShowingAd && this.isAdAvailable()) {
             Log.d("AppOpenManager", "Will show ad.");
@@ -169,7 +169,7 @@ public final class Myapplication extends Application implements LifecycleObserve
                     Myapplication.this.loadAd();
                 }
             };
-            // The callback is attached before showing so d() and a() fire for this display.
+            // The callback is attached before showing so the shown and dismissed calls fire for this display.
             AppOpenAd ad = this.appOpenAd;
             Intrinsics.checkNotNull(ad);
             ad.setFullScreenContentCallback(fullScreenContentCallback);

@@ -262,7 +262,7 @@ public final class BookFragment extends Fragment {
 
                 return true;
             }
-            // Night and day differ only in the value passed to d (true here, false for day). Both
+            // Night and day differ only in the value passed to nightMode (true here, false for day). Both
             // swap which of the two menu items is visible.
             case R.id.action_nightMode: {
 
