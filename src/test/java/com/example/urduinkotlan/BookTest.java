@@ -43,6 +43,11 @@ public class BookTest extends AppTest {
         click(R.id.resumeLayout);
         assertEquals(17, pdfView().getCurrentPage());
         assertEquals("17", text(R.id.pageNumberText));
+        // Opened with no arguments bundle, the book screen still opens at the saved page.
+        activity.getNavController().navigate(R.id.bookFragment);
+        idle(0);
+        assertEquals(R.id.bookFragment, destination());
+        assertEquals("17", text(R.id.pageNumberText));
     }
 
     @Test

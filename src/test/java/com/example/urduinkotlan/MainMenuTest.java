@@ -65,6 +65,8 @@ public class MainMenuTest extends AppTest {
         dialog.findViewById(R.id.id_exit_pos_btm).performClick();
         assertFalse(dialog.isShowing());
         assertTrue(shadowOf(activity).getNextStartedActivity().hasCategory(Intent.CATEGORY_HOME));
+        back();
+        assertEquals(View.GONE, ShadowDialog.getLatestDialog().findViewById(R.id.my_template).getVisibility());
     }
 
     @Test
@@ -78,6 +80,9 @@ public class MainMenuTest extends AppTest {
         assertFalse(dialog.isShowing());
         assertEquals(loads + 1, logs("Ads").stream().filter(("load " + nativeBack)::equals).count());
         assertEquals(R.id.mainFragment, destination());
+        // Back again before the new ad arrives: the released ad is not shown.
+        activity.getOnBackPressedDispatcher().onBackPressed();
+        assertEquals(View.GONE, ShadowDialog.getLatestDialog().findViewById(R.id.my_template).getVisibility());
     }
 
     @Test

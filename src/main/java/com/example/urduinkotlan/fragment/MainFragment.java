@@ -94,6 +94,7 @@ public final class MainFragment extends Fragment {
     NativeAd nativeAd = mainFragment1.getNativeAd();
     if (nativeAd != null) {
       nativeAd.destroy();
+      mainFragment1.nativeAd = null;
     }
     Intent intent = new Intent(Intent.ACTION_MAIN);
     intent.addCategory(Intent.CATEGORY_HOME);
@@ -112,6 +113,7 @@ public final class MainFragment extends Fragment {
     NativeAd nativeAd = mainFragment1.getNativeAd();
     if (nativeAd != null) {
       nativeAd.destroy();
+      mainFragment1.nativeAd = null;
     }
     mainFragment1.loadNativeAd();
     alertDialog.cancel();
@@ -202,6 +204,9 @@ public final class MainFragment extends Fragment {
     negativeButton.setOnClickListener(view -> cancelExitAndReloadAd(mainFragment, alertDialog, view));
   }
   public final void setNativeAd(NativeAd nativeAd) {
+    if (this.nativeAd != null) {
+      this.nativeAd.destroy();
+    }
     this.nativeAd = nativeAd;
   }
   @Override
@@ -253,5 +258,10 @@ public final class MainFragment extends Fragment {
     super.onDestroyView();
     // Drops the view reference; getBinding throws from here until the next onCreateView.
     this.binding = null;
+  }
+  @Override
+  public void onDestroy() {
+    super.onDestroy();
+    setNativeAd(null);
   }
 }

@@ -8,6 +8,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.whenStarted
 import androidx.navigation.fragment.findNavController
 import binding.SplashBinding
 import com.nextguidance.dajjali.fitna.moftitaqiusmani.R
@@ -35,10 +36,11 @@ class SplashFragment : Fragment(R.layout.fragment_main) {
         editor?.putInt("resume_check", 1)
         editor?.apply()
 
-        // Navigates to the main fragment after 2000 ms, on the fragment's lifecycle scope.
+        // Navigates to the main fragment after 2000 ms, on the fragment's lifecycle scope, once the
+        // fragment is started.
         lifecycleScope.launch {
             delay(2000) // 2 seconds splash time
-            findNavController().navigate(R.id.action_splashFragment_to_mainFragment)
+            whenStarted { findNavController().navigate(R.id.action_splashFragment_to_mainFragment) }
         }
 
         return binding.root
