@@ -533,8 +533,8 @@ public final class BookFragment extends Fragment {
         // the mode words checked below.
         openMode = String.valueOf(arguments == null ? null : arguments.getString("pageNumber", "start"));
         Bundle pageArguments = getArguments();
-        // Defaults to 1 when the argument or the bundle is absent. The field default of 10 is always
-        // replaced here.
+        // Defaults to 1 when the argument is absent. The field default of 10 is always replaced
+        // here.
         Integer valueOf = pageArguments == null ? 1 : Integer.valueOf(pageArguments.getInt("pageBypageNumber", 1));
         pageByPageNumber = valueOf;
         String str = openMode;

@@ -36,8 +36,7 @@ class SplashFragment : Fragment(R.layout.fragment_main) {
         editor?.putInt("resume_check", 1)
         editor?.apply()
 
-        // Navigates to the main fragment after 2000 ms, on the fragment's lifecycle scope, once the
-        // fragment is started.
+        // Navigates to the main fragment after 2000 ms, on the fragment's lifecycle scope.
         lifecycleScope.launch {
             delay(2000) // 2 seconds splash time
             whenStarted { findNavController().navigate(R.id.action_splashFragment_to_mainFragment) }
