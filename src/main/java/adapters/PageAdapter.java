@@ -15,9 +15,8 @@ import androidx.navigation.NavController;
 import androidx.navigation.Navigation;
 
 import com.github.barteksc.pdfviewer.PDFView;
-import com.nextguidance.dajjali.fitna.moftitaqiusmani.R;
-
 import com.github.barteksc.pdfviewer.util.FitPolicy;
+import com.nextguidance.dajjali.fitna.moftitaqiusmani.R;
 
 /**
  * Grid adapter that shows one PDF page per cell. Cells come only from positions, not from backing

@@ -11,12 +11,11 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBindings;
 
 import com.example.urduinkotlan.adUtil.TemplateView;
 import com.github.barteksc.pdfviewer.PDFView;
 import com.nextguidance.dajjali.fitna.moftitaqiusmani.R;
-
-import androidx.viewbinding.ViewBindings;
 
 /**
  * Views of fragment_book that must all be present. Instances are made only through bind or

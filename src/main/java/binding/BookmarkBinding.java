@@ -8,10 +8,9 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBindings;
 
 import com.nextguidance.dajjali.fitna.moftitaqiusmani.R;
-
-import androidx.viewbinding.ViewBindings;
 
 /**
  * Views of fragment_book_mark. Both are required, and the root must be a LinearLayout.

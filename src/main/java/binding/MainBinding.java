@@ -7,11 +7,10 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
 import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.gms.ads.AdView;
 import com.nextguidance.dajjali.fitna.moftitaqiusmani.R;
-
-import androidx.viewbinding.ViewBindings;
 
 /**
  * Views of fragment_main. All are required, and the root must be a RelativeLayout.

@@ -7,10 +7,9 @@ import android.widget.GridView;
 import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBindings;
 
 import com.nextguidance.dajjali.fitna.moftitaqiusmani.R;
-
-import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for fragment_pageby_page, which has one required GridView under a LinearLayout root.

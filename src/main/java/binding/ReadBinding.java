@@ -7,11 +7,10 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
 import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBindings;
 
 import com.example.urduinkotlan.adUtil.TemplateView;
 import com.nextguidance.dajjali.fitna.moftitaqiusmani.R;
-
-import androidx.viewbinding.ViewBindings;
 
 /**
  * Views of fragment_read. All are required, and the root must be a RelativeLayout.

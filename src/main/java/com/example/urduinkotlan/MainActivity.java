@@ -2,15 +2,16 @@ package com.example.urduinkotlan;
 
 import android.os.Bundle;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.navigation.NavController;
+import androidx.navigation.Navigation;
+import androidx.navigation.ui.NavigationUI;
 
 import com.nextguidance.dajjali.fitna.moftitaqiusmani.R;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import androidx.navigation.ui.NavigationUI;
-
-public final class MainActivity extends androidx.appcompat.app.AppCompatActivity {
+public final class MainActivity extends AppCompatActivity {
     public NavController navController;
 
     @Override
@@ -44,7 +45,7 @@ public final class MainActivity extends androidx.appcompat.app.AppCompatActivity
         this.setContentView(R.layout.activity_main);
         // The lookup needs the layout inflated by setContentView, since R.id.fragment lives in
         // activity_main.
-        this.setNavController(androidx.navigation.Navigation.findNavController(this, R.id.fragment));
+        this.setNavController(Navigation.findNavController(this, R.id.fragment));
         NavigationUI.setupActionBarWithNavController(this, this.getNavController());
     }
 }

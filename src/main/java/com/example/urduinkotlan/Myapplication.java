@@ -6,20 +6,23 @@ import android.content.Context;
 import android.os.Bundle;
 import android.util.Log;
 
+import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleObserver;
+import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.OnLifecycleEvent;
 import androidx.lifecycle.ProcessLifecycleOwner;
 
 import com.appbrain.f_2;
-import com.nextguidance.dajjali.fitna.moftitaqiusmani.R;
-
-import kotlin.jvm.internal.Intrinsics;
-
-import java.util.Date;
-
+import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.FullScreenContentCallback;
 import com.google.android.gms.ads.appopen.AppOpenAd;
+import com.nextguidance.dajjali.fitna.moftitaqiusmani.R;
+
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+
+import java.util.Date;
 
 public final class Myapplication extends Application implements LifecycleObserver, Application.ActivityLifecycleCallbacks {
     private AppOpenAd appOpenAd = null;
@@ -32,7 +35,7 @@ public final class Myapplication extends Application implements LifecycleObserve
     private f_2 appBrainController;
 
     private final AdRequest buildAdRequest() {
-        AdRequest request = (new AdRequest.Builder()).build();
+        AdRequest request = new AdRequest.Builder().build();
         Intrinsics.checkNotNullExpressionValue(request, "Builder().build()");
         return request;
     }
@@ -130,14 +133,14 @@ public final class Myapplication extends Application implements LifecycleObserve
                 .j(s1.a_2.m)
                 .n(()-> initAppBrain(this))
                 .i(this) ;
-        androidx.lifecycle.LifecycleOwner lifecycleOwner = ProcessLifecycleOwner.get();
+        LifecycleOwner lifecycleOwner = ProcessLifecycleOwner.get();
         // Registering here is what lets onResume, annotated for ON_RESUME, be called.
         lifecycleOwner.getLifecycle().addObserver(this);
         this.registerActivityLifecycleCallbacks(this);
         this.loadAd();
     }
 
-    @OnLifecycleEvent(androidx.lifecycle.Lifecycle.Event.ON_RESUME)
+    @OnLifecycleEvent(Lifecycle.Event.ON_RESUME)
     public final void onResume() {
         this.showAdIfAvailable();
         Log.d("MyApp", "App in foreground");
@@ -145,13 +148,13 @@ public final class Myapplication extends Application implements LifecycleObserve
     }
 
     public final void showAdIfAvailable() {
-        // isShowingAd is static and is set when shown and cleared when dismissed, so only one ad display runs
+        // isShowingAd is static; showing sets it and dismissing clears it, so only one display runs
         // at a time.
         if (!isShowingAd && this.isAdAvailable()) {
             Log.d("AppOpenManager", "Will show ad.");
             FullScreenContentCallback fullScreenContentCallback = new FullScreenContentCallback() {
                 @Override
-                public void onAdFailedToShowFullScreenContent(com.google.android.gms.ads.AdError adError) {
+                public void onAdFailedToShowFullScreenContent(AdError adError) {
                     Intrinsics.checkNotNullParameter(adError, "adError");
                 }
 
@@ -169,7 +172,8 @@ public final class Myapplication extends Application implements LifecycleObserve
                     Myapplication.this.loadAd();
                 }
             };
-            // The callback is attached before showing so the shown and dismissed calls fire for this display.
+            // The callback is attached before showing so the shown and dismissed calls fire for
+            // this display.
             AppOpenAd ad = this.appOpenAd;
             Intrinsics.checkNotNull(ad);
             ad.setFullScreenContentCallback(fullScreenContentCallback);
@@ -201,7 +205,7 @@ public final class Myapplication extends Application implements LifecycleObserve
         private Companion() {
         }
 
-        public Companion(kotlin.jvm.internal.DefaultConstructorMarker defaultConstructorMarker) {
+        public Companion(DefaultConstructorMarker defaultConstructorMarker) {
             this();
         }
     }

@@ -19,15 +19,16 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.navigation.NavController;
+import androidx.navigation.fragment.NavHostFragment;
 
 import com.github.barteksc.pdfviewer.PDFView;
 import com.nextguidance.dajjali.fitna.moftitaqiusmani.R;
 
 import adconfig.AdIds;
 import ads.InterstitialHelper;
+import binding.BookBinding;
 import data.Bookmark;
 import data.BookmarkStore;
-import binding.BookBinding;
 
 import java.util.ArrayList;
 
@@ -254,7 +255,7 @@ public final class BookFragment extends Fragment {
             }
             case R.id.bookmark: {
 
-                NavController navigation = androidx.navigation.fragment.NavHostFragment.findNavController(this);
+                NavController navigation = NavHostFragment.findNavController(this);
                 if (navigation == null) {
                     return true;
                 }
@@ -309,7 +310,7 @@ public final class BookFragment extends Fragment {
                 else {
                     BookBinding binding = getBinding();
                     LinearLayout searchLayout2 = binding.searchLayout;
-                    searchLayout2.setVisibility(View.GONE);
+                    searchLayout2.setVisibility(8);
                     this.searchFlag = 1;
                     SharedPreferences.Editor editor3 = getEditor();
                     editor3.putInt("flag", this.searchFlag);
@@ -489,7 +490,7 @@ public final class BookFragment extends Fragment {
             nativeAdHelper.loadNativeTemplate(getString(R.string.admobe_native_book), getBinding().adTemplate);
         }
 
-        final NavController navController = androidx.navigation.fragment.NavHostFragment.findNavController(this);
+        final NavController navController = NavHostFragment.findNavController(this);
 
         this.bookmarkStore = new BookmarkStore(getContext());
         adBanner = com.appbrain.f_2.f().j(AdIds.BOOK_SCREEN).n(() -> showAdBanner(this)).i(getContext());

@@ -99,7 +99,7 @@ public final class MainFragment extends Fragment {
     Intent intent = new Intent(Intent.ACTION_MAIN);
     intent.addCategory(Intent.CATEGORY_HOME);
     intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-    android.app.Activity activity = mainFragment1.getActivity();
+    Activity activity = mainFragment1.getActivity();
     if (activity != null) {
       activity.startActivity(intent);
     }
@@ -144,7 +144,7 @@ public final class MainFragment extends Fragment {
     // If no app can take the chooser, the exception is swallowed and nothing is shown.
     try {
       mainFragment.startActivity(Intent.createChooser(intent, "Share"));
-    } catch (android.content.ActivityNotFoundException activityNotFoundException) {
+    } catch (ActivityNotFoundException activityNotFoundException) {
     }
   }
 
