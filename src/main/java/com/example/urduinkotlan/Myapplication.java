@@ -76,7 +76,8 @@ public final class Myapplication extends Application implements LifecycleObserve
             }
         };
         AdRequest request = this.buildAdRequest();
-        AppOpenAd.load(this, this.adUnitId, request, 1, this.loadCallback);
+        AppOpenAd.load(this, this.adUnitId, request, AppOpenAd.APP_OPEN_AD_ORIENTATION_PORTRAIT,
+                this.loadCallback);
     }
 
 

@@ -92,9 +92,9 @@ public final class BookFragment extends Fragment {
      */
     private static final void hideLoadingOnResume(final BookFragment this$0, int i) {
         if (this$0.getBinding().progressBar != null) {
-            this$0.getBinding().progressBar.setVisibility(8);
+            this$0.getBinding().progressBar.setVisibility(View.GONE);
         }
-        this$0.getBinding().progressBarText.setVisibility(8);
+        this$0.getBinding().progressBarText.setVisibility(View.GONE);
     }
 
     private static final void updatePageNumberOnResume(final BookFragment this$0, int i, int i2) {
@@ -104,9 +104,9 @@ public final class BookFragment extends Fragment {
 
     private static final void hideLoadingOnBookmark(final BookFragment this$0, int i) {
         if (this$0.getBinding().progressBar != null) {
-            this$0.getBinding().progressBar.setVisibility(8);
+            this$0.getBinding().progressBar.setVisibility(View.GONE);
         }
-        this$0.getBinding().progressBarText.setVisibility(8);
+        this$0.getBinding().progressBarText.setVisibility(View.GONE);
     }
 
     private static final void updatePageNumberOnBookmark(final BookFragment this$0, int i, int i2) {
@@ -147,9 +147,9 @@ public final class BookFragment extends Fragment {
 
     private static final void hideLoadingOnPage(final BookFragment this$0, int i) {
         if (this$0.getBinding().progressBar != null) {
-            this$0.getBinding().progressBar.setVisibility(8);
+            this$0.getBinding().progressBar.setVisibility(View.GONE);
         }
-        this$0.getBinding().progressBarText.setVisibility(8);
+        this$0.getBinding().progressBarText.setVisibility(View.GONE);
     }
 
 
@@ -161,9 +161,9 @@ public final class BookFragment extends Fragment {
 
     private static final void hideLoadingOnStart(final BookFragment this$0, int i) {
         if (this$0.getBinding().progressBar != null) {
-            this$0.getBinding().progressBar.setVisibility(8);
+            this$0.getBinding().progressBar.setVisibility(View.GONE);
         }
-        this$0.getBinding().progressBarText.setVisibility(8);
+        this$0.getBinding().progressBarText.setVisibility(View.GONE);
     }
 
     private static final void updatePageNumberOnStart(final BookFragment this$0, int i, int i2) {
@@ -173,9 +173,9 @@ public final class BookFragment extends Fragment {
 
     private static final void hideLoadingOnNight(final BookFragment this$0, int i) {
         if (this$0.getBinding().progressBar != null) {
-            this$0.getBinding().progressBar.setVisibility(8);
+            this$0.getBinding().progressBar.setVisibility(View.GONE);
         }
-        this$0.getBinding().progressBarText.setVisibility(8);
+        this$0.getBinding().progressBarText.setVisibility(View.GONE);
     }
 
     private static final void updatePageNumberOnNight(final BookFragment this$0, int i, int i2) {
@@ -310,7 +310,7 @@ public final class BookFragment extends Fragment {
                 else {
                     BookBinding binding = getBinding();
                     LinearLayout searchLayout2 = binding.searchLayout;
-                    searchLayout2.setVisibility(8);
+                    searchLayout2.setVisibility(View.GONE);
                     this.searchFlag = 1;
                     SharedPreferences.Editor editor3 = getEditor();
                     editor3.putInt("flag", this.searchFlag);
@@ -367,7 +367,7 @@ public final class BookFragment extends Fragment {
         if (context == null) {
             sharedPreferences = null;
         } else {
-            sharedPreferences = context.getSharedPreferences("my-pref", 0);
+            sharedPreferences = context.getSharedPreferences("my-pref", Context.MODE_PRIVATE);
         }
         // Preferences and editor are fetched again here instead of relying on the ones made at
         // view creation.
@@ -504,7 +504,7 @@ public final class BookFragment extends Fragment {
             sharedPreferences = null;
         } else {
 
-            sharedPreferences = context2.getSharedPreferences("my-pref", 0);
+            sharedPreferences = context2.getSharedPreferences("my-pref", Context.MODE_PRIVATE);
         }
         setSharedPreferences(sharedPreferences);
         SharedPreferences.Editor edit = getSharedPreferences().edit();
