@@ -40,17 +40,17 @@ public final class Myapplication extends Application implements LifecycleObserve
         return request;
     }
 
-    private static final void initAppBrain(Myapplication this$0) {
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
-        f_2 controller = this$0.appBrainController;
+    private static final void initAppBrain(Myapplication app) {
+        Intrinsics.checkNotNullParameter(app, "app");
+        f_2 controller = app.appBrainController;
         Intrinsics.checkNotNull(controller);
-        controller.i(this$0.getApplicationContext());
+        controller.i(app.getApplicationContext());
     }
 
     // True when the ad was loaded less than the given number of hours ago.
     private final boolean isLoadedWithinHours(long numHours) {
         // With numHours 1 the window is 3,600,000 ms; a loadTime of 0 (never loaded) gives false.
-        return (new Date()).getTime() - this.loadTime < numHours * (long) 3600000;
+        return (new Date()).getTime() - this.loadTime < numHours * 3600000;
     }
 
     @Override
@@ -178,8 +178,6 @@ public final class Myapplication extends Application implements LifecycleObserve
             AppOpenAd ad = this.appOpenAd;
             Intrinsics.checkNotNull(ad);
             ad.setFullScreenContentCallback(fullScreenContentCallback);
-            ad = this.appOpenAd;
-            Intrinsics.checkNotNull(ad);
             ad.show(this.currentActivity);
         } else {
             Log.d("AppOpenManager", "Can not show ad.");
