@@ -5,7 +5,7 @@ import android.content.Context;
 import android.util.Log;
 import s1.a_2;
 
-/** Interstitial builder (obfuscated name kept). */
+/** Interstitial builder; the app calls it and its methods by these names. */
 public class f_2 {
     private a_2 adId;
     private Runnable onDone;

@@ -562,7 +562,7 @@ public final class BookFragment extends Fragment {
 
         // These are separate ifs, not else-ifs. An opening mode holding two of the words would
         // load the document twice, and the last load applies. Each branch differs only in its
-        // callbacks, and "night" also passes true to d.
+        // callbacks, and "night" also passes true to nightMode.
         if (str.contains("page")) {
             PDFView.Configurator configurator = getBinding().pdfView.fromAsset(getString(R.string.book_name) + ".pdf").enableSwipe(true);
             configurator.defaultPage((pn));

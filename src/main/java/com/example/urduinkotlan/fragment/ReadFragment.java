@@ -80,7 +80,7 @@ private final ReadBinding getBinding() {
                     com.nextguidance.dajjali.fitna.moftitaqiusmani.R.id.action_readFragment_to_bookFragment, bundle);
         }
     }
-@Override // androidx.fragment.app.Fragment
+@Override
 public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
     binding = ReadBinding.inflate(inflater, container, false);
 
